@@ -27,7 +27,7 @@ public class OrganisationTetraDTO extends AbstractOrganisationDTO
 	private Integer eeGroupSpfNum;
 	private Integer dualWatchAbsencePeriod;
 	private Collection<OrganisationIpAddressRangeDTO> ipAddressRangeCollection;
-	private Collection<ApnPoolDTO> apnPoolCollection;
+	private Collection<ApnDTO> apnPoolCollection;
 	private Integer defaultApnIndex;
 	private Integer subsClassDefaults;
 	private Integer subsClassLocks;
@@ -246,13 +246,13 @@ public class OrganisationTetraDTO extends AbstractOrganisationDTO
 	}
 
 	
-	public Collection<ApnPoolDTO> getApnPoolCollection()
+	public Collection<ApnDTO> getApnPoolCollection()
 	{
 		return apnPoolCollection;
 	}
 
 
-	public void setApnPoolCollection(Collection<ApnPoolDTO> apnPoolCollection)
+	public void setApnPoolCollection(Collection<ApnDTO> apnPoolCollection)
 	{
 		this.apnPoolCollection = apnPoolCollection;
 	}
