@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -76,18 +77,19 @@ public class ComparableDTO implements Serializable {
                             boolean matchFound = false;
                             while (iterator1.hasNext()) {
 
-                                // Elements must be ComparableDTO. Any other element type throws
-                                // ClassCastException, which none of the catch blocks below
-                                // handles.
-                                ComparableDTO thisComparable = (ComparableDTO) iterator1.next();
+                                // ComparableDTO elements are compared by isEqual, any other
+                                // element by equals.
+                                Object thisElement = iterator1.next();
                                 matchFound = false;
                                 Iterator iterator2 = otherCollection.iterator();
                                 while (iterator2.hasNext()) {
 
-                                    ComparableDTO otherComparable = (ComparableDTO) iterator2.next();
+                                    Object otherElement = iterator2.next();
                                     // Nested comparisons overwrite the modified-field lists of the
                                     // nested objects.
-                                    if (thisComparable.isEqual(otherComparable)) {
+                                    if (thisElement instanceof ComparableDTO
+                                            ? ((ComparableDTO) thisElement).isEqual(otherElement)
+                                            : Objects.equals(thisElement, otherElement)) {
                                         matchFound = true;
                                         break;
                                     }
@@ -119,8 +121,9 @@ public class ComparableDTO implements Serializable {
                 System.out.println("isEqual exception" + ex);
             }
         }
-        // The result ignores both the excluded and the CDD-excluded fields.
-        return getModifiedFieldCount() == 0;
+        // The result ignores the excluded fields, and the CDD-excluded ones when excludeCddFields
+        // is set.
+        return getModifiedFieldCount(excludeCddFields) == 0;
     }
 
     public List<String> getModifiedFields() {
@@ -206,7 +209,7 @@ public class ComparableDTO implements Serializable {
 
     /**
      * Collects the declared fields of clazz and then of each superclass, but climbs only while the
-     * superclass's name starts with the prefix checked below. Inherited fields from any other
+     * superclass is in the project's own package, com.mycompany. Inherited fields from any other
      * class are not compared.
      */
     public static Field[] getAllFields(Class clazz) {
@@ -214,7 +217,7 @@ public class ComparableDTO implements Serializable {
         List<Field> results = new ArrayList<Field>();
         do {
             results.addAll(Arrays.asList(clazz.getDeclaredFields()));
-            if (clazz.getSuperclass().getName().startsWith("com.cassidian")) {
+            if (clazz.getSuperclass().getName().startsWith("com.mycompany")) {
                 clazz = clazz.getSuperclass();
             } else {
                 break;
