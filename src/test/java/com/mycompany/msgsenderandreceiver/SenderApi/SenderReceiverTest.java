@@ -33,12 +33,13 @@ public class SenderReceiverTest {
             sender.sendMessage(new TalkGroupDTO());
             sender.sendMessage(null);
             long deadline = System.currentTimeMillis() + 20000;
-            while (count(printed, "Message received") < 3 && System.currentTimeMillis() < deadline) {
+            while ((count(printed, "Message received") < 3 || count(printed, "OBJECT IS NULL!") < 1)
+                    && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50);
             }
         } finally {
-            System.setOut(out);
             container.close();
+            System.setOut(out);
         }
         assertEquals(3, count(printed, "Message received"));
         assertEquals(1, count(printed, "OBJECT IS NULL!"));
