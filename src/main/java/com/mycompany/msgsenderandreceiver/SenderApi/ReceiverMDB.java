@@ -33,6 +33,7 @@ public class ReceiverMDB implements MessageListener {
             }
         } catch (JMSException ex) {
             System.out.println("Exception");
+            logger.error("Cannot read the message", ex);
         }
     }
 }

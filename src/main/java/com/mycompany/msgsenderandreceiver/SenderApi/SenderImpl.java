@@ -3,6 +3,7 @@ package com.mycompany.msgsenderandreceiver.SenderApi;
 import java.io.Serializable;
 
 import javax.annotation.Resource;
+import javax.ejb.EJBException;
 import javax.ejb.SessionContext;
 import javax.ejb.Stateless;
 import javax.jms.Connection;
@@ -58,6 +59,7 @@ public class SenderImpl implements SenderApi {
 
         } catch (Exception jmse) {
             logger.error("JMS message sending failed ", jmse);
+            throw new EJBException("JMS message sending failed", jmse);
         } finally {
             if (session != null) {
                 try {

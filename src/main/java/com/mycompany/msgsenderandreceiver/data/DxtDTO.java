@@ -52,8 +52,8 @@ public class DxtDTO extends ComparableDTO implements Comparable<DxtDTO>
 
     /**
      * Expects the getDxtIdAsHex format: the last character is dropped as the suffix and the rest
-     * is parsed as hex. An empty string throws; "null" is not read back as null. Values above
-     * 7FFFFFFF overflow Integer.decode and throw NumberFormatException.
+     * is parsed as unsigned hex, so the eight digits of a negative id read back as that id. An
+     * empty string throws; "null" is not read back as null.
      */
     public void setDxtIdAsHex(String dxtIdAsHex)
     {
@@ -63,8 +63,8 @@ public class DxtDTO extends ComparableDTO implements Comparable<DxtDTO>
         }
         else
         {
-            String temp = "0x" + dxtIdAsHex.substring(0, dxtIdAsHex.length() - 1);
-            dxtId = Integer.decode(temp);
+            String temp = dxtIdAsHex.substring(0, dxtIdAsHex.length() - 1);
+            dxtId = Integer.parseUnsignedInt(temp, 16);
         }
     }
 
@@ -149,13 +149,12 @@ public class DxtDTO extends ComparableDTO implements Comparable<DxtDTO>
     }
 
     /**
-     * Subtraction can overflow for ids far apart, e.g. with negative ids, and gives a wrong sign;
-     * a null dxtId throws.
+     * Orders by dxtId; a null dxtId throws.
      */
     @Override
     public int compareTo(DxtDTO t)
     {
-        return this.dxtId.intValue() - t.getDxtId().intValue();
+        return Integer.compare(this.dxtId.intValue(), t.getDxtId().intValue());
     }
 
     /**

@@ -82,14 +82,14 @@ public class DxtLocationAreaDTO extends ComparableDTO implements Comparable<DxtL
     }
 
     /**
-     * The hash uses dbId while equals ignores it and compares locationAreaId, name and dxt, so
-     * equal objects with different dbId give different hashes in hash-based collections.
+     * The hash uses locationAreaId, which equals compares, so equal areas with different dbId give
+     * the same hash.
      */
     @Override
     public int hashCode()
     {
         int hash = 0;
-        hash += (dbId != null ? dbId.hashCode() : 0);
+        hash += locationAreaId;
         return hash;
     }
 
@@ -145,13 +145,12 @@ public class DxtLocationAreaDTO extends ComparableDTO implements Comparable<DxtL
     }
 
     /**
-     * Orders by locationAreaId; the subtraction can overflow for ids of opposite sign and large
-     * size.
+     * Orders by locationAreaId.
      */
     @Override
     public int compareTo(DxtLocationAreaDTO t)
     {
-        return this.locationAreaId - t.getLocationAreaId();
+        return Integer.compare(this.locationAreaId, t.getLocationAreaId());
     }
 
     /**

@@ -20,6 +20,13 @@ public class DxtIdTest {
     }
 
     @Test
+    public void negativeIdIsReadBackFromItsHex() throws Exception {
+        DxtDTO.DxtReferencingAdapter adapter = new DxtDTO.DxtReferencingAdapter();
+        assertEquals("FFFFFFFEh", adapter.marshal(dxt(-2)));
+        assertEquals(Integer.valueOf(-2), adapter.unmarshal(adapter.marshal(dxt(-2))).getDxtId());
+    }
+
+    @Test
     public void missingIdIsShownAsNull() {
         DxtDTO dxt = dxt(1);
         dxt.setDxtIdAsHex(null);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.Collections;
+import java.util.HashSet;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -79,6 +81,15 @@ public class XmlBindingTest {
                 new DxtLocationAreaDTO.DxtLocationAreaReferencingAdapter();
         assertEquals("7", areaAdapter.marshal(area));
         assertEquals(7, areaAdapter.unmarshal("7").getLocationAreaId());
+    }
+
+    @Test
+    public void unmarshalledAreaIsFoundAmongStoredAreas() throws Exception {
+        DxtLocationAreaDTO stored = new DxtLocationAreaDTO();
+        stored.setDbId(12);
+        stored.setLocationAreaId(7);
+        DxtLocationAreaDTO read = new DxtLocationAreaDTO.DxtLocationAreaReferencingAdapter().unmarshal("7");
+        assertTrue(new HashSet<>(Collections.singleton(stored)).contains(read));
     }
 
     private static String marshal(TalkGroupProfileDTO profile) throws Exception {
