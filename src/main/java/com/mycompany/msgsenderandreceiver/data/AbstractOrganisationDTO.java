@@ -94,7 +94,7 @@ public abstract class AbstractOrganisationDTO extends AuditableDto implements Co
                 // parse ids from identifier
                 while(tok.hasMoreTokens() && i < 6){
 
-                    String s = (String) tok.nextToken();
+                    String s = tok.nextToken();
                     ids[i] = Integer.parseInt(s);
                     i++;
                 }
@@ -118,7 +118,7 @@ public abstract class AbstractOrganisationDTO extends AuditableDto implements Co
             if (!organisationIdentifier.equals("-1")) {
                 // parse ids from identifier
                 for (int i = 0; tok.hasMoreTokens() && i < 6;) {
-                    String s = (String) tok.nextToken();
+                    String s = tok.nextToken();
                     ids[i] = Integer.parseInt(s);
                     i++;
                 }
@@ -369,8 +369,7 @@ public abstract class AbstractOrganisationDTO extends AuditableDto implements Co
 
 
     public int[] getIdentifiersAsArray(){
-        int[] array = new int[]{organisationLevel1Id, organisationLevel2Id, organisationLevel3Id, organisationLevel4Id, organisationLevel5Id, organisationLevel6Id};
-        return array;
+        return new int[]{organisationLevel1Id, organisationLevel2Id, organisationLevel3Id, organisationLevel4Id, organisationLevel5Id, organisationLevel6Id};
     }
 
     

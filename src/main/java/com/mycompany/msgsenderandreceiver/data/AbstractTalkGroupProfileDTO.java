@@ -150,8 +150,7 @@ public abstract class AbstractTalkGroupProfileDTO extends AuditableDto {
      */
     @Override
     public List<Integer> getSearchParameters() {
-        List<Integer> result = new ArrayList<Integer>();
-        return result;
+        return new ArrayList<Integer>();
     }
 
     public boolean getDownloadChangesToRadios() {

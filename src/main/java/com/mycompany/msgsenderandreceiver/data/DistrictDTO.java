@@ -221,7 +221,6 @@ public class DistrictDTO extends AuditableDto
         Map<Integer, Integer> map = new HashMap<Integer, Integer>();
         for (Integer i: laIds)
         {
-            boolean found = false;
             for (DistrictLocationAreaDTO dla: districtLocationAreaCollection)
             {
                 // The int id is unboxed and compared by value to the Integer; a null entry in
@@ -229,7 +228,6 @@ public class DistrictDTO extends AuditableDto
                 if (dla.getDxtLocationArea() != null && dla.getDxtLocationArea()
                         .getLocationAreaId() == i)
                 {
-                    found = true;
                     map.put(i, i);
                 }
             }
@@ -279,9 +277,7 @@ public class DistrictDTO extends AuditableDto
     @Override
     public List<Integer> getSearchParameters()
     {
-        List<Integer> result = new ArrayList<Integer>();
-
-        return result;
+        return new ArrayList<Integer>();
     }
 
     @Override

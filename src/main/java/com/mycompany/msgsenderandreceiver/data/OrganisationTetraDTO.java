@@ -443,8 +443,7 @@ public class OrganisationTetraDTO extends AbstractOrganisationDTO
 
     @Override
     public List<Integer> getSearchParameters() {
-    	List<Integer> result = new ArrayList<>();
-    	return result;
+    	return new ArrayList<>();
     }
 
     @Override

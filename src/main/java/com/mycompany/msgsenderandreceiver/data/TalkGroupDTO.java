@@ -376,8 +376,7 @@ public class TalkGroupDTO extends TimedDTO
 
 	@Override
 	public List<Integer> getSearchParameters() {
-		List<Integer> result = new ArrayList<>();
-		return result;
+		return new ArrayList<>();
 	}
 
 	/**
