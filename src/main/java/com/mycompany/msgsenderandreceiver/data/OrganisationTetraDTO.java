@@ -418,10 +418,10 @@ public class OrganisationTetraDTO extends AbstractOrganisationDTO
      */
     public boolean isViewCorFieldModified() {
     	// Check if any compact view field is among the modified fields
-    	List<String> viewCOrFields = this.getViewCorFields();
-    	for(String viewCOrField : viewCOrFields) {
+    	List<String> viewCorFields = this.getViewCorFields();
+    	for(String viewCorField : viewCorFields) {
         // The modified-field list is fetched again on each pass, once per compact view field.
-        if(this.getModifiedFields(false).contains(viewCOrField)) {
+        if(this.getModifiedFields(false).contains(viewCorField)) {
     			return true;
     		}
     	}

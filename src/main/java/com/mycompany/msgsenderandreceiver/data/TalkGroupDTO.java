@@ -316,9 +316,9 @@ public class TalkGroupDTO extends TimedDTO
 	}
 
 	public void setEntryRightCollection(
-			Collection<TalkGroupEntryRightDTO> EntryRightCollection)
+			Collection<TalkGroupEntryRightDTO> entryRightCollection)
 	{
-		this.entryRightCollection = EntryRightCollection;
+		this.entryRightCollection = entryRightCollection;
 	}
 
 
@@ -384,9 +384,9 @@ public class TalkGroupDTO extends TimedDTO
 	 */
 	public boolean isViewCorFieldModified() {
 		// Check if any compact view field is among the modified fields
-		List<String> viewCOrFields = this.getViewCorFields();
-		for(String viewCOrField : viewCOrFields) {
-        if(this.getModifiedFields(false).contains(viewCOrField)) {
+		List<String> viewCorFields = this.getViewCorFields();
+		for(String viewCorField : viewCorFields) {
+        if(this.getModifiedFields(false).contains(viewCorField)) {
 				return true;
 			}
 		}
